@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.aitype.android.theme.neonred.R;
 
@@ -22,7 +22,7 @@ import theme.ui.fragment.ThemesFragment;
 /**
  * PagerAdapter for tabs of categories and themes lists
  */
-public final class TabPagerAdapter extends q_2 {
+public final class TabPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Id that marks the built-in category tab; isAllTab compares against it by value.
      */

@@ -1,0 +1,15 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * Writes the app's messages to the Android log.
+ */
+public final class AppLogger {
+
+    private static final String TAG = "ThemeGallery";
+
+    public static void debug(String format, Object... args) {
+        Log.d(TAG, String.format(format, args));
+    }
+}

@@ -47,7 +47,7 @@ public class AdmobNativeAdapterTest {
         assertEquals("", cells(0, 8, 50, 0));
         assertEquals("Atttttttt", cells(0, 8, 50, 8));
         assertEquals("AttttttttAt", cells(0, 8, 50, 9));
-        assertEquals("ttAttAttAt", cells(2, 2, 3, 7));
+        assertEquals("ttAttAttt", cells(2, 2, 2, 7));
         assertEquals("tt", cells(2, 2, 3, 2));
     }
 }

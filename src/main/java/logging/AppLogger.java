@@ -2,9 +2,6 @@ package logging;
 
 import android.util.Log;
 
-/**
- * Writes the app's messages to the Android log.
- */
 public final class AppLogger {
 
     private static final String TAG = "ThemeGallery";

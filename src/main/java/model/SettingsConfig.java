@@ -1,8 +1,5 @@
 package model;
 
-/**
- * The remote settings that AppPrefs.saveSettings stores.
- */
 public final class SettingsConfig {
 
     private String faqUrl;

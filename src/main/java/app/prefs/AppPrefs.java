@@ -1,5 +1,6 @@
 package app.prefs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -61,10 +62,13 @@ public final class AppPrefs {
         intent.setClassName("com.aitype.android.p", "com.aitype.android.gallery.ThemesMarketGallery");
         // NEW_TASK lets this start from a non-activity context such as the application context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // The toast is shown before the launch, so it appears even if startActivity throws because
-        // the package is absent.
+        // The toast is shown before the launch, so it appears even when the package is absent.
         Toast.makeText(context, "If the Theme is not displayed in the list, please restart Nimbus Keys app", Toast.LENGTH_LONG).show();
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // That keyboard variant is not installed.
+        }
     }
 
     public static void openThemesGalleryF(Context context) {
@@ -72,7 +76,11 @@ public final class AppPrefs {
         intent.setClassName("com.aitype.android.f", "com.aitype.android.gallery.ThemesMarketGallery");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Toast.makeText(context, "If the Theme is not displayed in the list, please restart Nimbus Keys app", Toast.LENGTH_LONG).show();
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // That keyboard variant is not installed.
+        }
     }
 
     public static void openThemesGalleryLt(Context context) {
@@ -80,7 +88,11 @@ public final class AppPrefs {
         intent.setClassName("com.aitype.android.lt", "com.aitype.android.gallery.ThemesMarketGallery");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Toast.makeText(context, "If the Theme is not displayed in the list, please restart Nimbus Keys app", Toast.LENGTH_LONG).show();
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // That keyboard variant is not installed.
+        }
     }
 
     /**

@@ -51,6 +51,9 @@ public class AppPrefsTest {
         assertTrue(intent.getComponent().getClassName().endsWith("ThemesMarketGallery"));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("restart"));
+
+        shadowOf(app).checkActivities(true);
+        AppPrefs.openThemesGalleryF(app);
     }
 
     @Test

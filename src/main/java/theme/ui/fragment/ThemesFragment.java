@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.aitype.android.theme.neonred.R;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
@@ -209,7 +208,7 @@ public final class ThemesFragment extends BaseThemesFragment {
             AdmobViewBinder binder = new AdmobViewBinder(R.layout.item_native_admob);
             admobAdapter.setViewBinder(binder);
 
-            admobAdapter.setAdapter((RecyclerView.Adapter)mAdapter);
+            admobAdapter.setAdapter(mAdapter);
 
             admobAdapter.setAdLimit(50);
             admobAdapter.setAdInterval(8);
